@@ -1,0 +1,29 @@
+package com.zenravex.sdkall.channel.belvazo;
+
+import com.belvazo.msdk.BelvaZoCore;
+import com.zenravex.sdkall.frame.eneity.ResultInfo;
+import com.zenravex.sdkall.frame.listener.ResultCallback;
+
+class SwitchLogoutCallback implements ResultCallback {
+    final SwitchAccountCallback switchAccountCallback;
+
+    SwitchLogoutCallback(SwitchAccountCallback switchAccountCallback) {
+        this.switchAccountCallback = switchAccountCallback;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResult(Object paramObject, int paramInt) {
+        ResultInfo info = (ResultInfo) paramObject;
+        if (info.code == 0) {
+            // After a verified switch the old session is logged out, and the restart happens only
+            // when that logout succeeds.
+            BelvaZoCore.getInstance().logout(switchAccountCallback.channel.activity, new SwitchSuccessListener(this));
+        } else {
+            switchAccountCallback.channel.gameCallback.onLoginFailed(info.message, -26);
+        }
+    }
+}
