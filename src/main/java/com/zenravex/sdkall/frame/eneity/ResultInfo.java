@@ -1,0 +1,6 @@
+package com.zenravex.sdkall.frame.eneity;
+
+public class ResultInfo {
+    public int code;
+    public String message;
+}

@@ -1,0 +1,7 @@
+package com.zenravex.sdkall.frame.eneity.sdkall;
+
+public class CallbackInfo {
+    public String desc;
+    public String userId;
+    public String userName;
+}
