@@ -2,9 +2,15 @@ package com.ralrotia.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+
+import com.ralrotia.core.UrlConfig;
+import com.ralrotia.utils.Util;
+import com.ralrotia.views.SY37web;
 
 /**
  * The floating menu shown over the game while a user is signed in.
@@ -15,8 +21,8 @@ public class MoveView extends LinearLayout {
     public MoveView(Context context) {
         super(context);
         this.context = context;
-        addButton("论坛", new MoveView$BbsListener(this));
-        addButton("联系客服", new MoveView$ServiceListener(this));
+        addButton("论坛", new BbsListener(this));
+        addButton("联系客服", new ServiceListener(this));
     }
 
     private void addButton(String text, OnClickListener listener) {
@@ -36,6 +42,52 @@ public class MoveView extends LinearLayout {
     public void hide() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+
+    static class BbsListener implements View.OnClickListener {
+
+        final MoveView moveView;
+
+        BbsListener(MoveView moveview) {
+            super();
+            this.moveView = moveview;
+        }
+
+        public void onClick(View view) {
+            // The query carries the game id, partner id, refer and login token.
+            String s = String.valueOf(UrlConfig.BBS_URL) + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
+            Intent intent = new Intent(moveView.context, SY37web.class);
+            // Intent.FLAG_ACTIVITY_NEW_TASK, required to start an activity from a non-Activity context.
+            intent.setFlags(0x10000000);
+            intent.putExtra("url", s);
+            intent.putExtra("title", "论坛");
+            moveView.context.startActivity(intent);
+        }
+    }
+
+    static class ServiceListener implements View.OnClickListener {
+
+        final MoveView moveView;
+
+        ServiceListener(MoveView moveview) {
+            super();
+            this.moveView = moveview;
+        }
+
+        public void onClick(View view) {
+            // Same query as the forum page, built on the service address instead.
+            String s = String.valueOf(UrlConfig.SERVICE_URL) + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
+            // only the base address is printed, the token stays out of the output
+            System.out.println("url_kefu:" + UrlConfig.SERVICE_URL);
+            Intent intent = new Intent(moveView.context, SY37web.class);
+            // Intent.FLAG_ACTIVITY_NEW_TASK, required to start an activity from a non-Activity context.
+            intent.setFlags(0x10000000);
+            intent.putExtra("url", s);
+            intent.putExtra("title", "联系客服");
+            // Unlike the forum page, this page also gets the "online" extra.
+            intent.putExtra("online", true);
+            moveView.context.startActivity(intent);
         }
     }
 }
