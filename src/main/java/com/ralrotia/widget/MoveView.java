@@ -50,16 +50,15 @@ public class MoveView extends LinearLayout {
         final MoveView moveView;
 
         BbsListener(MoveView moveview) {
-            super();
             this.moveView = moveview;
         }
 
         public void onClick(View view) {
             // The query carries the game id, partner id, refer and login token.
-            String s = String.valueOf(UrlConfig.BBS_URL) + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
+            String s = UrlConfig.BBS_URL + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
             Intent intent = new Intent(moveView.context, SY37web.class);
-            // Intent.FLAG_ACTIVITY_NEW_TASK, required to start an activity from a non-Activity context.
-            intent.setFlags(0x10000000);
+            // Required to start an activity from a non-Activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("url", s);
             intent.putExtra("title", "论坛");
             moveView.context.startActivity(intent);
@@ -71,18 +70,17 @@ public class MoveView extends LinearLayout {
         final MoveView moveView;
 
         ServiceListener(MoveView moveview) {
-            super();
             this.moveView = moveview;
         }
 
         public void onClick(View view) {
             // Same query as the forum page, built on the service address instead.
-            String s = String.valueOf(UrlConfig.SERVICE_URL) + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
+            String s = UrlConfig.SERVICE_URL + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
             // only the base address is printed, the token stays out of the output
             System.out.println("url_kefu:" + UrlConfig.SERVICE_URL);
             Intent intent = new Intent(moveView.context, SY37web.class);
-            // Intent.FLAG_ACTIVITY_NEW_TASK, required to start an activity from a non-Activity context.
-            intent.setFlags(0x10000000);
+            // Required to start an activity from a non-Activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("url", s);
             intent.putExtra("title", "联系客服");
             // Unlike the forum page, this page also gets the "online" extra.
