@@ -18,7 +18,7 @@ public class Util {
         return setting("gameId");
     }
 
-    public static String getPaternerID(Context context) {
+    public static String getPartnerID(Context context) {
         return setting("partnerId");
     }
 

@@ -55,7 +55,7 @@ public class MoveView extends LinearLayout {
 
         public void onClick(View view) {
             // The query carries the game id, partner id, refer and login token.
-            String s = UrlConfig.BBS_URL + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
+            String s = UrlConfig.BBS_URL + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPartnerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
             Intent intent = new Intent(moveView.context, SY37web.class);
             // Required to start an activity from a non-Activity context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -75,7 +75,7 @@ public class MoveView extends LinearLayout {
 
         public void onClick(View view) {
             // Same query as the forum page, built on the service address instead.
-            String s = UrlConfig.SERVICE_URL + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPaternerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
+            String s = UrlConfig.SERVICE_URL + "?gid=" + Util.getGameID(moveView.context) + "&pid=" + Util.getPartnerID(moveView.context) + "&refer=" + Util.getRefer(moveView.context) + "&token=" + Util.getToken(moveView.context);
             // only the base address is printed, the token stays out of the output
             System.out.println("url_kefu:" + UrlConfig.SERVICE_URL);
             Intent intent = new Intent(moveView.context, SY37web.class);
