@@ -36,8 +36,8 @@ public class BelvaZoAdapter implements SQSdkInterface {
 		this.context = context;
 		
 		sdk = BelvaZo.getInstance();
-		String df = SQUtil.getAppKey(context);
-		String key = SQKeyUtil.decode(df);
+		String appKey = SQUtil.getAppKey(context);
+		String key = SQKeyUtil.decode(appKey);
 		// the key itself is kept out of the log
 		BelvaZoCore.sendLog("初始化信息：id:" + appConfig.getAppId());
 		// This static flag is set before init is called.
@@ -90,12 +90,12 @@ public class BelvaZoAdapter implements SQSdkInterface {
 	}
 
 	@Override
-	public void onNewIntent(Intent arg0) {
+	public void onNewIntent(Intent intent) {
 		
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
 	}
 
@@ -116,8 +116,8 @@ public class BelvaZoAdapter implements SQSdkInterface {
 	}
 
 	@Override
-	public void setSwitchAccountListener(SQResultListener sQResultListener) {
-		sdk.setSwitchAccountListener(new SwitchAccountListener(this, sQResultListener));
+	public void setSwitchAccountListener(SQResultListener listener) {
+		sdk.setSwitchAccountListener(new SwitchAccountListener(this, listener));
 		
 	}
 

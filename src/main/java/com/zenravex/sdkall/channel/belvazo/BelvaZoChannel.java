@@ -45,9 +45,9 @@ public class BelvaZoChannel extends BaseChannel {
     }
 
     @Override
-    public void onActivityResult(Activity paramActivity, int paramInt1, int paramInt2,
+    public void onActivityResult(Activity paramActivity, int requestCode, int resultCode,
                   Intent paramIntent) {
-        BelvaZoCore.getInstance().onActivityResult(paramInt1, paramInt2,
+        BelvaZoCore.getInstance().onActivityResult(requestCode, resultCode,
                 paramIntent);
     }
 

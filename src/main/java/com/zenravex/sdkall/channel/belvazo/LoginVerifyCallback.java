@@ -18,9 +18,9 @@ class LoginVerifyCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object paramObject, int paramInt) {
+    public void onResult(Object result, int code) {
         // The local info is the server result, while this.info is the user data kept from login.
-        ResultInfo info = (ResultInfo) paramObject;
+        ResultInfo info = (ResultInfo) result;
         // Only code 0 counts as verified. Other codes report the server message with -26.
         if (info.code == 0) {
             loginCallback.channel.gameCallback.onLoginSuccess(this.info);

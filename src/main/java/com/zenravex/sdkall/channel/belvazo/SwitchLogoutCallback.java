@@ -16,8 +16,8 @@ class SwitchLogoutCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object paramObject, int paramInt) {
-        ResultInfo info = (ResultInfo) paramObject;
+    public void onResult(Object result, int code) {
+        ResultInfo info = (ResultInfo) result;
         if (info.code == 0) {
             // After a verified switch the old session is logged out, and the restart happens only
             // when that logout succeeds.

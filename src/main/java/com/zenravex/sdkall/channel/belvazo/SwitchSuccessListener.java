@@ -19,7 +19,7 @@ class SwitchSuccessListener implements SQResultListener {
      * A failed logout triggers neither a restart nor a callback.
      */
     @Override
-    public void onFailture(int arg0, String arg1) {
+    public void onFailture(int code, String msg) {
     }
 
     @Override
